@@ -19,7 +19,6 @@ public class XYSeries {
 		points.add(new double[] { x, y });
 	}
 
-	public String getTitle() { return title; }
 	public int getItemCount() { return points.size(); }
 	public double getX(int index) { return points.get(index)[0]; }
 	public double getY(int index) { return points.get(index)[1]; }

@@ -26,7 +26,6 @@ public class XYMultipleSeriesRenderer {
 
 	public void addSeriesRenderer(XYSeriesRenderer renderer) { renderers.add(renderer); }
 	public XYSeriesRenderer getSeriesRendererAt(int index) { return renderers.get(index); }
-	public int getSeriesRendererCount() { return renderers.size(); }
 
 	public void setChartTitle(String title) { chartTitle = title; }
 	public void setChartTitleTextSize(float size) { chartTitleTextSize = size; }

@@ -29,10 +29,10 @@ public class FloodMap {
 			map.put("初五", "大潮 活汛");
 			map.put("初六", "中潮 活汛");
 			map.put("初七", "中潮 死汛");
-			map.put("初八", "小潮 死讯");
+			map.put("初八", "小潮 死汛");
 			map.put("初九", "最小潮 死汛");
-			map.put("初十", "小潮 死讯");
-			map.put("十一", "小潮 死讯");
+			map.put("初十", "小潮 死汛");
+			map.put("十一", "小潮 死汛");
 			map.put("十二", "中潮 死汛");
 			map.put("十三", "中潮 活汛");
 			map.put("十四", "大潮 活汛");
@@ -46,8 +46,8 @@ public class FloodMap {
 			map.put("廿二", "中潮 死汛");
 			map.put("廿三", "小潮 死汛");
 			map.put("廿四", "最小潮 死汛");
-			map.put("廿五", "小潮 死讯");
-			map.put("廿六", "小潮 死讯");
+			map.put("廿五", "小潮 死汛");
+			map.put("廿六", "小潮 死汛");
 			map.put("廿七", "中潮 死汛");
 			map.put("廿八", "中潮 活汛");
 			map.put("廿九", "大潮 活汛");

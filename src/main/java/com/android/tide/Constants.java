@@ -2,7 +2,8 @@ package com.android.tide;
 
 public interface Constants {
 	/**
-	 * Callers append the port code directly after "port=" to form the request.
+	 * Callers append the port code directly after "port=" to form the request. The JVM system
+	 * property cnss.url, when set, replaces this base.
 	 */
 	public static final String CNSS_URL="http://ocean.cnss.com.cn/index.php?m=resource&c=tide&port=";
 	public static final String KEY_TIDE_JZM="KEY_TIDE_JZM";

@@ -290,7 +290,7 @@ public class TideActivity extends Activity {
 		TableRow rowcm = (TableRow)findViewById(R.id.rowcm);
 		rowcm.removeAllViews();
 		TextView textcm = new TextView(this);
-		textcm.setText("潮高 (cm))");
+		textcm.setText("潮高 (cm)");
 		textcm.setTextColor(Color.argb(255, 45, 45, 45));
 		textcm.setGravity(Gravity.CENTER);
 		textcm.setPadding(25, 0, 0, 0);
@@ -585,9 +585,8 @@ public class TideActivity extends Activity {
 
 		@Override
 		public HashMap<String, ArrayList<String>> call(){
-			s = Utils.getHTMLSrc("http://ocean.cnss.com.cn/index.php?m" +
-					"=resource&c=tide&port=" + selectedPortName + "&date=" +
-					selectedDate);
+			s = Utils.getHTMLSrc(System.getProperty("cnss.url", Constants.CNSS_URL)
+					+ selectedPortName + "&date=" + selectedDate);
 			if (s == null) {
 				return null;
 			} else {

@@ -176,6 +176,7 @@ public class DatabaseAdapter {
 					result = true;
 				}
 			}
+			cursor.close();
 			return result;
 		} catch (Exception e) {
 
