@@ -1,6 +1,7 @@
 package com.android.tide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class TideActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("广东", provinces.getSelectedItem().toString());
 		assertEquals(43, ports.getAdapter().getCount());
-		assertEquals("\u6c55\u5934", ports.getAdapter().getItem(2).toString());
+		assertEquals("汕头", ports.getAdapter().getItem(2).toString());
 	}
 
 	@Test
@@ -109,7 +110,7 @@ public class TideActivityTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("您确定要退出吗？", shadowOf(exit).getMessage().toString());
-		assertTrue(!activity.isFinishing());
+		assertFalse(activity.isFinishing());
 		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
