@@ -18,6 +18,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -53,8 +54,10 @@ public class Utils {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
-		return sb.toString();
+		return sb == null ? null : sb.toString();
 	}
 
 	public static ArrayList<String> parseJZM(String htmlstr) {
@@ -80,24 +83,24 @@ public class Utils {
 			String htmlstr) {
 		ArrayList<String> listjzm = parseJZM(htmlstr);
 		int i = htmlstr.indexOf("tideTable");
-		String str = htmlstr.substring(i);
-		// Takes the first table after "tideTable", closing tag included; 8 is the length of
-		// "</table>".
-		String str1 = str.substring(str.indexOf("<table"),
-				str.indexOf("</table>") + 8);
-		// Line breaks are dropped before the fragment is parsed as XML, so it must be well-formed
-		// or null is returned.
-		String str2 = str1.replaceAll("(\r\n|\r|\n|\n\r)", "");
-		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-		DocumentBuilder builder;
-		Element root;
-		NodeList trnodes;
-		NodeList tdnodeshrs;
-		ArrayList<String> listhrs;
-		ArrayList<String> listcm;
-		Element pElement;
-		String p;
 		try {
+			String str = htmlstr.substring(i);
+			// Takes the first table after "tideTable", closing tag included; 8 is the length of
+			// "</table>".
+			String str1 = str.substring(str.indexOf("<table"),
+					str.indexOf("</table>") + 8);
+			// Line breaks are dropped before the fragment is parsed as XML, so it must be well-formed
+			// or null is returned.
+			String str2 = str1.replaceAll("(\r\n|\r|\n|\n\r)", "");
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			DocumentBuilder builder;
+			Element root;
+			NodeList trnodes;
+			NodeList tdnodeshrs;
+			ArrayList<String> listhrs;
+			ArrayList<String> listcm;
+			Element pElement;
+			String p;
 			builder = factory.newDocumentBuilder();
 			root = builder.parse(
 					new InputSource(new ByteArrayInputStream(str2
@@ -114,8 +117,9 @@ public class Utils {
 					pElement = (Element) tdnodeshrs.item(j);
 					NodeList pnodes = pElement.getElementsByTagName("p");
 					for (int k = 0; k < pnodes.getLength(); k++) {
-						// Only the first child node of each <p> is taken.
-						p = pnodes.item(k).getFirstChild().getNodeValue();
+						// Only the first child node of each <p> is taken; an empty <p> gives null.
+						Node pChild = pnodes.item(k).getFirstChild();
+						p = pChild == null ? null : pChild.getNodeValue();
 						// Rows after the second are walked but their values are ignored.
 						switch (i) {
 						case 0:
@@ -143,6 +147,9 @@ public class Utils {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e1) {
 			e1.printStackTrace();
+		} catch (StringIndexOutOfBoundsException e) {
+			// no "tideTable", or no table after it
+			e.printStackTrace();
 		}
 		return null;
 	}

@@ -54,6 +54,7 @@ public class RulesTest {
 		assertEquals(Arrays.asList("512", "88"), map.get("TIDE_CM"));
 		assertEquals(Arrays.asList("潮高基准面：在平均海平面下300cm"), map.get("KEY_TIDE_JZM"));
 		assertNull(Utils.parseTideData("tideTable<table><tr><td><p>03:10</td></tr></table>"));
+		assertNull(Utils.parseTideData("<html>无此港口</html>"));
 	}
 
 	@Test
