@@ -160,9 +160,9 @@ public class TideActivity extends Activity {
 		} catch (ExecutionException e) {
 			e.printStackTrace();
 		}
-		listhrs = map.get("TIDE_HRS");
-		listcm = map.get("TIDE_CM");
-		listjzm = map.get("KEY_TIDE_JZM");
+		listhrs = map.get(Constants.KEY_TIDE_HRS);
+		listcm = map.get(Constants.KEY_TIDE_CM);
+		listjzm = map.get(Constants.KEY_TIDE_JZM);
 		if (listhrs == null || listcm == null) {
 			new AlertDialog.Builder(TideActivity.this).setTitle("温馨提示")
 			.setMessage("数据处理错误，请重试！")
@@ -318,9 +318,9 @@ public class TideActivity extends Activity {
 
 	//数据库取得信息
 	public void createChartFromDB() {
-		listhrs = map.get("TIDE_HRS");
-		listcm = map.get("TIDE_CM");
-		listjzm = map.get("KEY_TIDE_JZM");
+		listhrs = map.get(Constants.KEY_TIDE_HRS);
+		listcm = map.get(Constants.KEY_TIDE_CM);
+		listjzm = map.get(Constants.KEY_TIDE_JZM);
 		showTideTable();
 		XYMultipleSeriesDataset dataset = buildDataset("潮汐曲线", listcm);
 		int color[] = {Color.BLUE};
@@ -541,7 +541,7 @@ public class TideActivity extends Activity {
 	// 日期
 	public void datehandler(View view) {
 		Intent intent = new Intent(this, DateActivity.class);
-		startActivityForResult(intent, 1);
+		startActivityForResult(intent, Constants.REQUEST);
 	}
 	
 	// 得到选定的日期
@@ -549,7 +549,7 @@ public class TideActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, 
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode ==1 && resultCode == RESULT_OK) {
+		if (requestCode == Constants.REQUEST && resultCode == RESULT_OK) {
 			selectedDate = data.getStringExtra("KEY_SELECTED_DATE");
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			SimpleDateFormat yearsdf = new SimpleDateFormat("yyyy");
@@ -633,7 +633,7 @@ public class TideActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		Intent intent = new Intent(this, AboutActivity.class);
-		startActivityForResult(intent, 1);
+		startActivityForResult(intent, Constants.REQUEST);
 		return super.onOptionsItemSelected(item);
 	}
 }

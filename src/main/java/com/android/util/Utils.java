@@ -1,5 +1,7 @@
 package com.android.util;
 
+import com.android.tide.Constants;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -137,9 +139,9 @@ public class Utils {
 					}
 				}
 			}
-			map.put("KEY_TIDE_JZM", listjzm);
-			map.put("TIDE_HRS", listhrs);
-			map.put("TIDE_CM", listcm);
+			map.put(Constants.KEY_TIDE_JZM, listjzm);
+			map.put(Constants.KEY_TIDE_HRS, listhrs);
+			map.put(Constants.KEY_TIDE_CM, listcm);
 			return map;
 		} catch (IOException e) {
 			e.printStackTrace();

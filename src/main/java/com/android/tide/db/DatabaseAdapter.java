@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.android.tide.Constants;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -46,9 +48,9 @@ public class DatabaseAdapter {
 		// d_details holds the hours joined by '|', then '&', then the heights joined by '|'
 		StringBuffer sb = new StringBuffer();
 		StringBuffer jzm = new StringBuffer();
-		ArrayList<String> listhrs = tidedatas.get("TIDE_HRS");
-		ArrayList<String> listcm = tidedatas.get("TIDE_CM");
-		ArrayList<String> listjzm = tidedatas.get("KEY_TIDE_JZM");
+		ArrayList<String> listhrs = tidedatas.get(Constants.KEY_TIDE_HRS);
+		ArrayList<String> listcm = tidedatas.get(Constants.KEY_TIDE_CM);
+		ArrayList<String> listjzm = tidedatas.get(Constants.KEY_TIDE_JZM);
 		// Every entry gets a trailing '|', e.g. hours ["0","1"] and heights ["120","95"] give
 		// "0|1|&120|95|".
 		for (String s : listhrs) {
@@ -153,9 +155,9 @@ public class DatabaseAdapter {
 			return null;
 		}
 		listzjm.add(jzm);
-		map.put("KEY_TIDE_JZM", listzjm);
-		map.put("TIDE_HRS", listhrs);
-		map.put("TIDE_CM", listcm);
+		map.put(Constants.KEY_TIDE_JZM, listzjm);
+		map.put(Constants.KEY_TIDE_HRS, listhrs);
+		map.put(Constants.KEY_TIDE_CM, listcm);
 		return map;
 	}
 
