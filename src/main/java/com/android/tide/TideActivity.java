@@ -552,7 +552,6 @@ public class TideActivity extends Activity {
 		if (requestCode == Constants.REQUEST && resultCode == RESULT_OK) {
 			selectedDate = data.getStringExtra("KEY_SELECTED_DATE");
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			SimpleDateFormat yearsdf = new SimpleDateFormat("yyyy");
 			try {
 				// Parsing and reformatting normalizes the picked date to yyyy-MM-dd. For example,
 				// a single-digit month or day gains a leading zero, which keeps it consistent with

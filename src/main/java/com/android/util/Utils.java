@@ -98,10 +98,10 @@ public class Utils {
 			DocumentBuilder builder;
 			Element root;
 			NodeList trnodes;
-			NodeList tdnodeshrs;
+			NodeList tdnodes;
 			ArrayList<String> listhrs;
 			ArrayList<String> listcm;
-			Element pElement;
+			Element tdElement;
 			String p;
 			builder = factory.newDocumentBuilder();
 			root = builder.parse(
@@ -113,11 +113,11 @@ public class Utils {
 			HashMap<String, ArrayList<String>> map = new HashMap<String, ArrayList<String>>();
 			// first row holds the hours, second row the heights
 			for (i = 0; i < trnodes.getLength(); i++) {
-				tdnodeshrs = ((Element) trnodes.item(i))
+				tdnodes = ((Element) trnodes.item(i))
 						.getElementsByTagName("td");
-				for (int j = 0; j < tdnodeshrs.getLength(); j++) {
-					pElement = (Element) tdnodeshrs.item(j);
-					NodeList pnodes = pElement.getElementsByTagName("p");
+				for (int j = 0; j < tdnodes.getLength(); j++) {
+					tdElement = (Element) tdnodes.item(j);
+					NodeList pnodes = tdElement.getElementsByTagName("p");
 					for (int k = 0; k < pnodes.getLength(); k++) {
 						// Only the first child node of each <p> is taken; an empty <p> gives null.
 						Node pChild = pnodes.item(k).getFirstChild();

@@ -101,7 +101,7 @@ public class DatabaseAdapter {
 		String jzm =null;
 		ArrayList<String> listhrs = new ArrayList<String>();
 		ArrayList<String> listcm = new ArrayList<String>();
-		ArrayList<String> listzjm = new ArrayList<String>();
+		ArrayList<String> listjzm = new ArrayList<String>();
 		HashMap<String, ArrayList<String>> map = new HashMap<String, ArrayList<String>>();
 
 		if (!IS_EXIST_TABLE_Z_TIDE_DATA || !IS_EXIST_TABLE_Z_TIDE_JZM) {
@@ -154,8 +154,8 @@ public class DatabaseAdapter {
 		if (jzm == null) {
 			return null;
 		}
-		listzjm.add(jzm);
-		map.put(Constants.KEY_TIDE_JZM, listzjm);
+		listjzm.add(jzm);
+		map.put(Constants.KEY_TIDE_JZM, listjzm);
 		map.put(Constants.KEY_TIDE_HRS, listhrs);
 		map.put(Constants.KEY_TIDE_CM, listcm);
 		return map;
