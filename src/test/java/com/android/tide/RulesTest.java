@@ -50,9 +50,9 @@ public class RulesTest {
 				+ "<tr><td><p>03:10</p></td><td><p>09:20</p></td></tr>\n"
 				+ "<tr><td><p>512</p></td><td><p>88</p></td></tr></table></div>";
 		HashMap<String, ArrayList<String>> map = Utils.parseTideData(page);
-		assertEquals(Arrays.asList("03:10", "09:20"), map.get("TIDE_HRS"));
-		assertEquals(Arrays.asList("512", "88"), map.get("TIDE_CM"));
-		assertEquals(Arrays.asList("潮高基准面：在平均海平面下300cm"), map.get("KEY_TIDE_JZM"));
+		assertEquals(Arrays.asList("03:10", "09:20"), map.get(Constants.KEY_TIDE_HRS));
+		assertEquals(Arrays.asList("512", "88"), map.get(Constants.KEY_TIDE_CM));
+		assertEquals(Arrays.asList("潮高基准面：在平均海平面下300cm"), map.get(Constants.KEY_TIDE_JZM));
 		assertNull(Utils.parseTideData("tideTable<table><tr><td><p>03:10</td></tr></table>"));
 		assertNull(Utils.parseTideData("<html>无此港口</html>"));
 	}
@@ -60,9 +60,9 @@ public class RulesTest {
 	@Test
 	public void storedDayReadsBack() {
 		HashMap<String, ArrayList<String>> map = new HashMap<String, ArrayList<String>>();
-		map.put("TIDE_HRS", new ArrayList<String>(Arrays.asList("03:10", "09:20")));
-		map.put("TIDE_CM", new ArrayList<String>(Arrays.asList("512", "88")));
-		map.put("KEY_TIDE_JZM", new ArrayList<String>(Arrays.asList("潮高基准面：300cm")));
+		map.put(Constants.KEY_TIDE_HRS, new ArrayList<String>(Arrays.asList("03:10", "09:20")));
+		map.put(Constants.KEY_TIDE_CM, new ArrayList<String>(Arrays.asList("512", "88")));
+		map.put(Constants.KEY_TIDE_JZM, new ArrayList<String>(Arrays.asList("潮高基准面：300cm")));
 		DatabaseAdapter adapter = new DatabaseAdapter(RuntimeEnvironment.getApplication());
 		assertNull(adapter.queryTideData("2026-12-15", "青岛"));
 		adapter.insertTideData("2026-12-15", "青岛", map);

@@ -28,11 +28,11 @@ public class SearchTest {
 		TideActivity activity = TideStart.search("广州", "2026-12-15");
 		server.stop(0);
 		HashMap<String, ArrayList<String>> page = Utils.parseTideData(TideServer.page("广州", "2026-12-15"));
-		String hrs = "潮时 (Hrs) " + String.join(" ", page.get("TIDE_HRS"));
+		String hrs = "潮时 (Hrs) " + String.join(" ", page.get(Constants.KEY_TIDE_HRS));
 		assertEquals(hrs, TideStart.texts((ViewGroup)activity.findViewById(R.id.rowhrs)));
-		assertEquals("潮高 (cm) " + String.join(" ", page.get("TIDE_CM")),
+		assertEquals("潮高 (cm) " + String.join(" ", page.get(Constants.KEY_TIDE_CM)),
 				TideStart.texts((ViewGroup)activity.findViewById(R.id.rowcm)));
-		assertEquals(page.get("KEY_TIDE_JZM").get(0), TideStart.texts((ViewGroup)activity.findViewById(R.id.rowjzm)));
+		assertEquals(page.get(Constants.KEY_TIDE_JZM).get(0), TideStart.texts((ViewGroup)activity.findViewById(R.id.rowjzm)));
 		assertFalse(TideStart.texts((ViewGroup)activity.findViewById(R.id.tidestatus)).endsWith("null"));
 		assertEquals(1, ((ViewGroup)activity.findViewById(R.id.chart)).getChildCount());
 
